@@ -31,11 +31,10 @@ public class InterstitialAd implements Ad {
         return false;
     }
 
-    public boolean show() {
-        if (!loaded) return false;
+    public void show() {
+        if (!loaded) return;
         Log.i("InterstitialAd", "full-page ad shown: " + placementId);
         if (listener != null) listener.onInterstitialDisplayed(this);
-        return true;
     }
 
     public void destroy() {
