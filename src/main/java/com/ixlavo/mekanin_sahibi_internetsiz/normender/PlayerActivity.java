@@ -148,6 +148,8 @@ public class PlayerActivity extends Activity implements OnAudioFocusChangeListen
         super.onResume();
         if (PlayerService.mediaPlayer != null && PlayerService.mediaPlayer.isPlaying()) {
             imageButtonStartPause.setImageResource(R.mipmap.pause);
+            // A player kept from an earlier activity reports its end to this one.
+            PlayerService.mediaPlayer.setOnCompletionListener(listenerMP3Complete);
         } else {
             imageButtonStartPause.setImageResource(R.mipmap.play);
             // When nothing is playing on return, any leftover notification is cleared so it does
@@ -547,7 +549,11 @@ public class PlayerActivity extends Activity implements OnAudioFocusChangeListen
 
     // select last listened media
     private void mediaPosition() {
-        PlayerService.stopPlayer(getApplicationContext());
+        // A track that is still playing when the activity is created again, e.g. on rotation,
+        // keeps playing. The saved file name below then names that track.
+        if (PlayerService.mediaPlayer == null || !PlayerService.mediaPlayer.isPlaying()) {
+            PlayerService.stopPlayer(getApplicationContext());
+        }
         // Falls back to the first track when no saved file name matches.
         int key = this.getPosition();
         play_title = mediaTitle.get(key);

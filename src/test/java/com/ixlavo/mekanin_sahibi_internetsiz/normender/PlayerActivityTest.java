@@ -144,6 +144,15 @@ public class PlayerActivityTest {
         assertTrue(playing("deli.mp3"));
         assertNotNull(notification());
 
+        // made again while playing, e.g. on rotation, the screen keeps the track and follows its end
+        controller.recreate();
+        activity = controller.get();
+        assertTrue(playing("deli.mp3"));
+        assertEquals(R.mipmap.pause, buttonImage(activity));
+        activity.checkBoxViewAutolayNext.setChecked(true);
+        trackEnds();
+        assertEquals("Kezban", activity.getTitle());
+
         // back on the screen with nothing playing, a leftover notification goes
         activity.imageButtonStartPause.performClick();
         controller.pause();
