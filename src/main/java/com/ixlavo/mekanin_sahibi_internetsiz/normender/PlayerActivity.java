@@ -45,17 +45,17 @@ import static com.ixlavo.mekanin_sahibi_internetsiz.normender.AppConstant.play_t
 import static com.ixlavo.mekanin_sahibi_internetsiz.normender.AppConstant.play_url;
 
 public class PlayerActivity extends Activity implements OnAudioFocusChangeListener {
-    // featuers
+    // features
     ImageButton imageButtonStartPause, imageButtonNext, imageButtonPrevious;
     /**
      * Views and handler are static so the static progress updater can reach them. Each onCreate
      * overwrites them with the newest activity's views.
      */
-    private static SeekBar seekBar_progess;
+    private static SeekBar seekBarProgress;
     private static Chronometer startChronometer, finishChronometer;
     MainAdapter adapter;
     ListView listViewMain;
-    CheckBox checkBoxReplay, checkBoxViewAutolayNext;
+    CheckBox checkBoxReplay, checkBoxAutoplayNext;
     // ads
     private AdView facebookBannerAd;
     private InterstitialAd facebookInterstitialAd;
@@ -73,21 +73,21 @@ public class PlayerActivity extends Activity implements OnAudioFocusChangeListen
         initAdsConfig();
         //main list
         mainList();
-        // featuers
+        // features
         imageButtonStartPause = (ImageButton) findViewById(R.id.imageButtonStartPause);
         imageButtonNext = (ImageButton) findViewById(R.id.imageButtonNext);
         imageButtonPrevious = (ImageButton) findViewById(R.id.imageButtonPrevious);
-        seekBar_progess = (SeekBar) findViewById(R.id.seekBar1_music);
+        seekBarProgress = (SeekBar) findViewById(R.id.seekBar1_music);
         startChronometer = (Chronometer) findViewById(R.id.chronometer1_start);
         finishChronometer = (Chronometer) findViewById(R.id.chronometer2_finish);
-        seekBar_progess.setOnTouchListener(listenerTourchSeekBarProg);
+        seekBarProgress.setOnTouchListener(listenerTouchSeekBarProgress);
         // checkbox
         checkBoxReplay = (CheckBox) findViewById(R.id.checkBoxReplay);
         // The listeners are attached before the saved state is restored, so the setChecked calls
         // below also fire them. They rewrite the prefs, and checking one box unchecks the other.
         checkBoxReplay.setOnCheckedChangeListener(listenerCheckBoxReplay);
-        checkBoxViewAutolayNext = (CheckBox) findViewById(R.id.checkBoxAutoplayNext);
-        checkBoxViewAutolayNext.setOnCheckedChangeListener(listenerCheckBoxAutoplayNext);
+        checkBoxAutoplayNext = (CheckBox) findViewById(R.id.checkBoxAutoplayNext);
+        checkBoxAutoplayNext.setOnCheckedChangeListener(listenerCheckBoxAutoplayNext);
         try {
             if (AppConstant.getPref(AppConstant.REPLAY_CHECKBOX, getApplicationContext())) {
                 checkBoxReplay.setChecked(true);
@@ -97,7 +97,7 @@ public class PlayerActivity extends Activity implements OnAudioFocusChangeListen
             if (AppConstant.getPref(AppConstant.AUTOPLAYNEXT_CHECKBOX, getApplicationContext())) {
                 checkBoxReplay.setChecked(false);
                 AppConstant.putPref(AppConstant.REPLAY_CHECKBOX, false, getApplicationContext());
-                checkBoxViewAutolayNext.setChecked(true);
+                checkBoxAutoplayNext.setChecked(true);
                 AppConstant.putPref(AppConstant.AUTOPLAYNEXT_CHECKBOX, true, getApplicationContext());
             }
         } catch (Exception e) {
@@ -119,20 +119,20 @@ public class PlayerActivity extends Activity implements OnAudioFocusChangeListen
             AppConstant.putPref(AppConstant.AUTOPLAYNEXT_CHECKBOX, true, getApplicationContext());
         }
         initAudioManager();
-        String lastplmedia = AppConstant.getPrefText(this.getPackageName(), getApplicationContext());
+        String lastListenedTitle = AppConstant.getPrefText(this.getPackageName(), getApplicationContext());
         // The saved value "yeni" is treated the same as no saved title, so nothing is scrolled or
         // announced.
-        if (lastplmedia != null && (!lastplmedia.equalsIgnoreCase("yeni"))) {
+        if (lastListenedTitle != null && (!lastListenedTitle.equalsIgnoreCase("yeni"))) {
             // indexOf gives -1 when the saved title is no longer in the list, so this scrolls to
             // 0. A title at index 3 scrolls to position 4.
-            final int index = AppConstant.mediaTitle.indexOf(lastplmedia) + 1;
+            final int index = AppConstant.mediaTitle.indexOf(lastListenedTitle) + 1;
             listViewMain.post(new Runnable() {
                 @Override
                 public void run() {
                     listViewMain.smoothScrollToPosition(index);
                 }
             });
-            Toast.makeText(getApplicationContext(), getString(R.string.last_listened) + " " + lastplmedia, Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(), getString(R.string.last_listened) + " " + lastListenedTitle, Toast.LENGTH_LONG).show();
         }
 
     }
@@ -177,13 +177,13 @@ public class PlayerActivity extends Activity implements OnAudioFocusChangeListen
         // track. The file name goes under its own key, which getPosition reads.
         AppConstant.putPrefText(this.getPackageName(), play_title, getApplicationContext());
         AppConstant.putPrefText("lastListenedMediaName", play_url, getApplicationContext());
-        // setHighlite reads the position back from "lastListenedMediaName", so it must run after
+        // setHighlight reads the position back from "lastListenedMediaName", so it must run after
         // that key is written above. Otherwise it would highlight the previous track.
-        setHighlite();
+        setHighlight();
     }
 
-    // Higlite calculator
-    private void setHighlite() {
+    // Highlight calculator
+    private void setHighlight() {
         int position = this.getPosition();
         // Taking focus from touch first lets setSelection show the highlight while the list is in
         // touch mode.
@@ -333,7 +333,7 @@ public class PlayerActivity extends Activity implements OnAudioFocusChangeListen
                     PlayerService.mediaPlayer.setOnCompletionListener(listenerMP3Complete);
                 }
                 updateMP3TimeBar();
-                setHighlite();
+                setHighlight();
             } else {
                 // With no player yet, this starts play_url, which mediaPosition set from the last
                 // listened file during onCreate.
@@ -342,8 +342,8 @@ public class PlayerActivity extends Activity implements OnAudioFocusChangeListen
 
         }
     };
-    // sekbar tourch
-    OnTouchListener listenerTourchSeekBarProg = new OnTouchListener() {
+    // seekbar touch
+    OnTouchListener listenerTouchSeekBarProgress = new OnTouchListener() {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             if (PlayerService.mediaPlayer != null && PlayerService.mediaPlayer.isPlaying()) {
@@ -363,7 +363,7 @@ public class PlayerActivity extends Activity implements OnAudioFocusChangeListen
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             if (isChecked) {
                 // Unchecking the other box fires its listener, which stores false for that option.
-                checkBoxViewAutolayNext.setChecked(false);
+                checkBoxAutoplayNext.setChecked(false);
                 AppConstant.putPref(AppConstant.REPLAY_CHECKBOX, true, getApplicationContext());
             } else AppConstant.putPref(AppConstant.REPLAY_CHECKBOX, false, getApplicationContext());
         }
@@ -389,44 +389,44 @@ public class PlayerActivity extends Activity implements OnAudioFocusChangeListen
 
     // close notification
     private void close_notification() {
-        NotificationManager noManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        noManager.cancel(not_id);
+        NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        notificationManager.cancel(not_id);
     }
 
-    // MP3 time progess update
+    // MP3 time progress update
     public static void updateMP3TimeBar() {
         if (PlayerService.mediaPlayer != null) {
             int finalTime = PlayerService.mediaPlayer.getDuration();
             // getDuration is in milliseconds, so the bar's range, getCurrentPosition and seekTo
             // all share that unit. A 3-minute track gives a max of 180000.
-            seekBar_progess.setMax(finalTime);
+            seekBarProgress.setMax(finalTime);
             finishChronometer.setText(String.valueOf(PlayerService.getTimeString(finalTime)));
-            starPlayerProgessUpdater();
+            startPlayerProgressUpdater();
         } else {
-            seekBar_progess.setProgress(0);
+            seekBarProgress.setProgress(0);
             finishChronometer.setText(String.valueOf(PlayerService.getTimeString(0)));
             startChronometer.setText(String.valueOf(PlayerService.getTimeString(0)));
         }
     }
 
-    // MP3 time progess update
-    private static void starPlayerProgessUpdater() {
+    // MP3 time progress update
+    private static void startPlayerProgressUpdater() {
         if (PlayerService.mediaPlayer != null && PlayerService.mediaPlayer.isPlaying()) {
             int currentDuration = PlayerService.mediaPlayer.getCurrentPosition();
-            seekBar_progess.setProgress(currentDuration);
+            seekBarProgress.setProgress(currentDuration);
             startChronometer.setText(String.valueOf(PlayerService.getTimeString(currentDuration)));
             if (PlayerService.mediaPlayer.isPlaying()) {
-                Runnable notification = new Runnable() {
+                Runnable progressUpdater = new Runnable() {
                     public void run() {
-                        starPlayerProgessUpdater();
+                        startPlayerProgressUpdater();
                     }
                 };
                 // Re-posts itself every 1000 ms while the player is playing. The chain ends on the
                 // first tick that finds it paused, stopped or null.
-                handler.postDelayed(notification, 1000);
+                handler.postDelayed(progressUpdater, 1000);
             } else {
                 PlayerService.mediaPlayer.pause();
-                seekBar_progess.setProgress(0);
+                seekBarProgress.setProgress(0);
                 startChronometer.setText(PlayerService.getTimeString(0));
                 finishChronometer.setText(PlayerService.getTimeString(0));
             }
@@ -565,8 +565,8 @@ public class PlayerActivity extends Activity implements OnAudioFocusChangeListen
         int key = 0;
         // indexOf returns -1 when the saved name is absent or no longer listed. The caller then
         // falls back to index 0.
-        int getkey = AppConstant.mediaName.indexOf(AppConstant.getPrefText("lastListenedMediaName", getApplicationContext()));
-        if (getkey >= 0) key = getkey;
+        int savedKey = AppConstant.mediaName.indexOf(AppConstant.getPrefText("lastListenedMediaName", getApplicationContext()));
+        if (savedKey >= 0) key = savedKey;
         return key;
     }
 

@@ -89,7 +89,7 @@ public class PlayerActivityTest {
         assertEquals(28, activity.listViewMain.getCount());
         assertEquals("Kafam 1 Milyon", activity.listViewMain.getItemAtPosition(16));
         assertTrue(activity.checkBoxReplay.isChecked());
-        assertFalse(activity.checkBoxViewAutolayNext.isChecked());
+        assertFalse(activity.checkBoxAutoplayNext.isChecked());
         assertEquals("Last listened: Kaktus", ShadowToast.getTextOfLatestToast());
         assertEquals("kaktus.mp3", AppConstant.play_url);
         assertTrue(Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)
@@ -149,7 +149,7 @@ public class PlayerActivityTest {
         activity = controller.get();
         assertTrue(playing("deli.mp3"));
         assertEquals(R.mipmap.pause, buttonImage(activity));
-        activity.checkBoxViewAutolayNext.setChecked(true);
+        activity.checkBoxAutoplayNext.setChecked(true);
         trackEnds();
         assertEquals("Kezban", activity.getTitle());
 
@@ -183,11 +183,11 @@ public class PlayerActivityTest {
         trackEnds();
         assertTrue(playing("enderground.mp3"));
 
-        activity.checkBoxViewAutolayNext.setChecked(true);
+        activity.checkBoxAutoplayNext.setChecked(true);
         trackEnds();
         assertTrue(playing("mekanin_sahibi.mp3"));
 
-        activity.checkBoxViewAutolayNext.setChecked(false);
+        activity.checkBoxAutoplayNext.setChecked(false);
         trackEnds();
         int index = AppConstant.mediaName.indexOf(AppConstant.play_url);
         assertTrue(playing(AppConstant.mediaName.get(index)));
@@ -197,17 +197,17 @@ public class PlayerActivityTest {
     @Test
     public void theModesExcludeEachOtherAndAreRestored() {
         PlayerActivity activity = open();
-        activity.checkBoxViewAutolayNext.setChecked(true);
+        activity.checkBoxAutoplayNext.setChecked(true);
         activity.checkBoxReplay.setChecked(true);
-        assertFalse(activity.checkBoxViewAutolayNext.isChecked());
+        assertFalse(activity.checkBoxAutoplayNext.isChecked());
 
         activity = open();
         assertTrue(activity.checkBoxReplay.isChecked());
-        assertFalse(activity.checkBoxViewAutolayNext.isChecked());
+        assertFalse(activity.checkBoxAutoplayNext.isChecked());
 
         AppConstant.putPref(AppConstant.AUTOPLAYNEXT_CHECKBOX, true, app);
         activity = open();
-        assertTrue(activity.checkBoxViewAutolayNext.isChecked());
+        assertTrue(activity.checkBoxAutoplayNext.isChecked());
         assertFalse(activity.checkBoxReplay.isChecked());
         assertFalse(AppConstant.getPref(AppConstant.REPLAY_CHECKBOX, app));
     }

@@ -27,7 +27,7 @@ public class PlayerLauncher {
         for (int i = 0; i < list.getCount(); i++) {
             System.out.println("  " + (i + 1) + ". " + list.getItemAtPosition(i));
         }
-        for (CheckBox box : new CheckBox[]{activity.checkBoxReplay, activity.checkBoxViewAutolayNext}) {
+        for (CheckBox box : new CheckBox[]{activity.checkBoxReplay, activity.checkBoxAutoplayNext}) {
             System.out.println((box.isChecked() ? "[x] " : "[ ] ") + box.getText());
         }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
