@@ -74,19 +74,19 @@ public class PlayerActivity extends Activity implements OnAudioFocusChangeListen
         //main list
         mainList();
         // features
-        imageButtonStartPause = (ImageButton) findViewById(R.id.imageButtonStartPause);
-        imageButtonNext = (ImageButton) findViewById(R.id.imageButtonNext);
-        imageButtonPrevious = (ImageButton) findViewById(R.id.imageButtonPrevious);
-        seekBarProgress = (SeekBar) findViewById(R.id.seekBar1_music);
-        startChronometer = (Chronometer) findViewById(R.id.chronometer1_start);
-        finishChronometer = (Chronometer) findViewById(R.id.chronometer2_finish);
+        imageButtonStartPause = findViewById(R.id.imageButtonStartPause);
+        imageButtonNext = findViewById(R.id.imageButtonNext);
+        imageButtonPrevious = findViewById(R.id.imageButtonPrevious);
+        seekBarProgress = findViewById(R.id.seekBar1_music);
+        startChronometer = findViewById(R.id.chronometer1_start);
+        finishChronometer = findViewById(R.id.chronometer2_finish);
         seekBarProgress.setOnTouchListener(listenerTouchSeekBarProgress);
         // checkbox
-        checkBoxReplay = (CheckBox) findViewById(R.id.checkBoxReplay);
+        checkBoxReplay = findViewById(R.id.checkBoxReplay);
         // The listeners are attached before the saved state is restored, so the setChecked calls
         // below also fire them. They rewrite the prefs, and checking one box unchecks the other.
         checkBoxReplay.setOnCheckedChangeListener(listenerCheckBoxReplay);
-        checkBoxAutoplayNext = (CheckBox) findViewById(R.id.checkBoxAutoplayNext);
+        checkBoxAutoplayNext = findViewById(R.id.checkBoxAutoplayNext);
         checkBoxAutoplayNext.setOnCheckedChangeListener(listenerCheckBoxAutoplayNext);
         try {
             if (AppConstant.getPref(AppConstant.REPLAY_CHECKBOX, getApplicationContext())) {
@@ -109,7 +109,7 @@ public class PlayerActivity extends Activity implements OnAudioFocusChangeListen
         imageButtonPrevious.setOnClickListener(listenerPrevious);
         imageButtonNext.setOnClickListener(listenerNext);
         // listview
-        listViewMain = (ListView) findViewById(R.id.listViewMain);
+        listViewMain = findViewById(R.id.listViewMain);
         adapter = new MainAdapter(this, AppConstant.mediaTitle);
         listViewMain.setAdapter(adapter);
         listViewMain.setOnItemClickListener(listenerListView);
@@ -400,12 +400,12 @@ public class PlayerActivity extends Activity implements OnAudioFocusChangeListen
             // getDuration is in milliseconds, so the bar's range, getCurrentPosition and seekTo
             // all share that unit. A 3-minute track gives a max of 180000.
             seekBarProgress.setMax(finalTime);
-            finishChronometer.setText(String.valueOf(PlayerService.getTimeString(finalTime)));
+            finishChronometer.setText(PlayerService.getTimeString(finalTime));
             startPlayerProgressUpdater();
         } else {
             seekBarProgress.setProgress(0);
-            finishChronometer.setText(String.valueOf(PlayerService.getTimeString(0)));
-            startChronometer.setText(String.valueOf(PlayerService.getTimeString(0)));
+            finishChronometer.setText(PlayerService.getTimeString(0));
+            startChronometer.setText(PlayerService.getTimeString(0));
         }
     }
 
@@ -414,7 +414,7 @@ public class PlayerActivity extends Activity implements OnAudioFocusChangeListen
         if (PlayerService.mediaPlayer != null && PlayerService.mediaPlayer.isPlaying()) {
             int currentDuration = PlayerService.mediaPlayer.getCurrentPosition();
             seekBarProgress.setProgress(currentDuration);
-            startChronometer.setText(String.valueOf(PlayerService.getTimeString(currentDuration)));
+            startChronometer.setText(PlayerService.getTimeString(currentDuration));
             if (PlayerService.mediaPlayer.isPlaying()) {
                 Runnable progressUpdater = new Runnable() {
                     public void run() {
@@ -468,8 +468,8 @@ public class PlayerActivity extends Activity implements OnAudioFocusChangeListen
             AdSettings.addTestDevice("6d249bc259b2b96f9d6446f19d2f43ca");
 
             // facebook Ad Banner
-            facebookBannerAd = new com.facebook.ads.AdView(this, getString(R.string.facebookBanner), AdSize.BANNER_HEIGHT_50);
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.linearLayoutPlayerAdView);
+            facebookBannerAd = new AdView(this, getString(R.string.facebookBanner), AdSize.BANNER_HEIGHT_50);
+            LinearLayout adContainer = findViewById(R.id.linearLayoutPlayerAdView);
             adContainer.addView(facebookBannerAd);
             facebookBannerAd.loadAd();
 
